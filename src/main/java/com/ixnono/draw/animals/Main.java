@@ -635,7 +635,7 @@ public class Main extends AppCompatActivity
         startActivity(intent);
     }
 
-    private void copyFile(InputStream in, OutputStream out) throws IOException {
+    static void copyFile(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[1024];
         int read;
         while ((read = in.read(buffer)) != -1) {
