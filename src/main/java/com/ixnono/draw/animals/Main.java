@@ -159,154 +159,132 @@ public class Main extends AppCompatActivity
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         if (id == R.id.nav1) {
-            goWeb2();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav2) {
-            goWeb3();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav3) {
-            goWeb4();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav4) {
-            goWeb5();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_1"));
             startActivity(i);
 
         } else if (id == R.id.nav5) {
-            goWeb6();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_2"));
             startActivity(i);
 
         } else if (id == R.id.nav6) {
-            goWeb7();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_3"));
             startActivity(i);
 
         } else if (id == R.id.nav7) {
-            goWeb8();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_4"));
             startActivity(i);
 
         } else if (id == R.id.nav8) {
-            goWeb9();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_5"));
             startActivity(i);
 
         } else if (id == R.id.nav9) {
-            goWeb10();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_6"));
             startActivity(i);
 
         } else if (id == R.id.nav10) {
-            goWeb11();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_7"));
             startActivity(i);
 
         } else if (id == R.id.nav11) {
-            goWeb12();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_8"));
             startActivity(i);
 
         } else if (id == R.id.nav12) {
-            goWeb13();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav13) {
-            goWeb14();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav14) {
-            goWeb15();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav15) {
-            goWeb16();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav16) {
-            goWeb17();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav17) {
-            goWeb18();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav18) {
-            goWeb19();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav19) {
-            goWeb20();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav20) {
-            goWeb21();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav21) {
-            goWeb22();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));
             startActivity(i);
 
         } else if (id == R.id.nav22) {
-            goWeb23();
             showInterstitial();
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(getString(R.string.gp)));

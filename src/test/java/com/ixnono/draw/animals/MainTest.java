@@ -3,6 +3,7 @@ package com.ixnono.draw.animals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,8 @@ public class MainTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(main.getString(R.string.gp), store.getDataString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         shadowOf(main).clearNextStartedActivities();
         pickDrawerItem("Guide: English");
