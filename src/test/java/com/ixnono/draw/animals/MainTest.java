@@ -117,7 +117,6 @@ public class MainTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(1, ShadowToast.shownToastCount());
 
-        shadowOf(main).clearNextStartedActivities();
         pickDrawerItem("Guide: English");
         assertEquals("https://drive.google.com/open?id=EXAMPLE_GUIDE_ID_1", shadowOf(main).getNextStartedActivity().getDataString());
     }
