@@ -66,7 +66,7 @@ public class Main extends AppCompatActivity
         ButterKnife.bind(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -463,7 +463,6 @@ public class Main extends AppCompatActivity
 
         try {
             imageList = getImage(this, lessonName);
-            int countOfImage = imageList.size();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -501,8 +500,7 @@ public class Main extends AppCompatActivity
     private List<String> getImage(Context context, String folder) throws IOException {
         AssetManager assetManager = context.getAssets();
         String[] files = assetManager.list(folder);
-        List<String> titles = Arrays.asList(files);
-        return titles;
+        return Arrays.asList(files);
     }
 
     @Override

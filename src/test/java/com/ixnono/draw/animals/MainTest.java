@@ -52,7 +52,7 @@ public class MainTest {
     @Before
     public void startMain() {
         main = Robolectric.buildActivity(Main.class).setup().get();
-        drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        drawer = main.findViewById(R.id.drawer_layout);
     }
 
     private void click(int id) {
@@ -84,7 +84,7 @@ public class MainTest {
 
     @Test
     public void lessonShowsEachStepAndSwipeShowsTheNext() throws Exception {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        ViewPager pager = main.findViewById(R.id.viewpager);
         String[] steps = main.getAssets().list("Simba");
         assertEquals(steps.length, pager.getAdapter().getCount());
         assertTrue(shownStep(pager).sameAs(asset("Simba/" + steps[0])));

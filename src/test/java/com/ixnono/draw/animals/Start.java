@@ -31,7 +31,7 @@ public class Start {
         for (int i = 0; i < items.getChildCount(); i++) {
             System.out.println("Drawer item: " + ((TextView) items.getChildAt(i)).getText());
         }
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         System.out.println("Lesson " + Main.lessonName + ": " + pager.getAdapter().getCount() + " steps");
     }
 }
