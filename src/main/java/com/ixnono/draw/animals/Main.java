@@ -110,13 +110,13 @@ public class Main extends AppCompatActivity
 
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                reloadInterstitial();
             }
         });
         return interstitialAd;
     }
 
-    private void goToNextLevel() {
+    private void reloadInterstitial() {
 
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
@@ -134,7 +134,7 @@ public class Main extends AppCompatActivity
             mpInterstitial.show();
         } else {
             Toast.makeText(this, "Thanks for your choose!", Toast.LENGTH_SHORT).show();
-            goToNextLevel();
+            reloadInterstitial();
         }
     }
 
