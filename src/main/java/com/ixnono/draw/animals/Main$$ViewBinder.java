@@ -20,32 +20,32 @@ public class Main$$ViewBinder<T extends Main> implements ButterKnife.ViewBinder<
     target.navigationView = finder.castView(view, R.id.nav_view, "field 'navigationView'");
     view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
     target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
-    view = finder.findRequiredView(source, R.id.btnHelp1, "method 'help1'");
+    view = finder.findRequiredView(source, R.id.btnHelp1, "method 'showGuide'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.help1();
+        target.showGuide();
       }
     });
-    view = finder.findRequiredView(source, R.id.btnHelp2, "method 'help2'");
+    view = finder.findRequiredView(source, R.id.btnHelp2, "method 'showHowTo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.help2();
+        target.showHowTo();
       }
     });
-    view = finder.findRequiredView(source, R.id.btnHelp3, "method 'onClick1'");
+    view = finder.findRequiredView(source, R.id.btnHelp3, "method 'openDraw'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick1(v);
+        target.openDraw(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.btnDownload, "method 'onClick2'");
+    view = finder.findRequiredView(source, R.id.btnDownload, "method 'openDownload'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick2(v);
+        target.openDownload(v);
       }
     });
   }

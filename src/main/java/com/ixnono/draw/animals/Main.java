@@ -563,7 +563,7 @@ public class Main extends AppCompatActivity
 
 
     @OnClick(R.id.btnHelp1)
-    public void help1(){
+    public void showGuide(){
         showInterstitial();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Guide")
@@ -580,7 +580,7 @@ public class Main extends AppCompatActivity
         alert.show();
     }
     @OnClick(R.id.btnHelp2)
-    public void help2(){
+    public void showHowTo(){
         showInterstitial();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("How to?")
@@ -598,14 +598,14 @@ public class Main extends AppCompatActivity
     }
 
     @OnClick(R.id.btnHelp3)
-    public void onClick1(View view) {
+    public void openDraw(View view) {
         showInterstitial();
         Intent intent = new Intent(this, DrawActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.btnDownload)
-    public void onClick2(View view) {
+    public void openDownload(View view) {
         showInterstitial();
         Intent intent = new Intent(this, Main3Activity.class);
         startActivity(intent);
